@@ -142,11 +142,14 @@ public class GunFace3DActivity extends RendererActivity {
 		float x = (cx - this.displayWidth/2) * -1.0f;
 		float y = cy - this.displayHeight /2;
 		float vector_norm = (float) Math.sqrt(x * x + y * y);
+		if (vector_norm == 0) {
+			vector_norm = 1;
+		}
 		Location l = new Location();
 		
 		l.x = x * cameraDistance / vector_norm;
 		l.y = y * cameraDistance / vector_norm;
-		// The x-y offset always has length cameraDistance and z equals it too, so the camera is
+		// Off the centre the x-y offset has length cameraDistance and z equals it too, so the camera is
 		// about 1.41 times cameraDistance from the origin.
 		l.z = cameraDistance;
 
