@@ -13,7 +13,6 @@ import min3d.core.RendererActivity;
 import min3d.parser.IParser;
 import min3d.parser.Parser;
 import min3d.vos.Light;
-import min3d.vos.Number3d;
 
 public class GunFace3DActivity extends RendererActivity {
 	class Location {
@@ -64,12 +63,9 @@ public class GunFace3DActivity extends RendererActivity {
 		parser.parse();
 		objModel = parser.getParsedObject();
 
-		Number3d scaleForX = objModel.scale();
-		Number3d scaleForY = objModel.scale();
-
 		objModel.scale().z = 1f;
-		scaleForY.y = 1;
-		scaleForX.x = 1;
+		objModel.scale().y = 1;
+		objModel.scale().x = 1;
 
 		scene.addChild(objModel);
 		scene.lightingEnabled(true);
