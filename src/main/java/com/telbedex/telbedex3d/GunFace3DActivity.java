@@ -19,7 +19,7 @@ public class GunFace3DActivity extends RendererActivity {
 		public float x;
 		public float y;
 		public float z;
-	};
+	}
 
 	private static final int MODE_NONE = 0x00;
 	private static final int MODE_DRAG = 0x01;
@@ -28,7 +28,7 @@ public class GunFace3DActivity extends RendererActivity {
 	int displayHeight = 0;
 	ScaleGestureDetector scaleGesture;
 	float cameraDistance = 4.0f;
-	int mode = 0;
+	int mode = MODE_NONE;
 
 	private Object3dContainer objModel;
 
